@@ -1,0 +1,12 @@
+package com.sollaza.sdk.platform;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    private static final String TAG = "sollaza";
+
+    public static void log_E(String msg) {
+        Log.e(TAG, msg);
+    }
+}

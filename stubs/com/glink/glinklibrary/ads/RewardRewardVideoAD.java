@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the GLink ad SDK's rewarded video (not the real SDK): a shown video is watched to
+ * its end at once, so it rewards, then closes.
+ */
+package com.glink.glinklibrary.ads;
+
+import android.app.Activity;
+
+import com.glink.glinklibrary.base.listener.RewardVideoListener;
+
+public class RewardRewardVideoAD extends FullScreenAD {
+
+    private RewardVideoListener listener;
+
+    public RewardRewardVideoAD(Activity activity, String placement) {
+        super(activity);
+    }
+
+    public void setRewardVideoListener(RewardVideoListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    void onReady() {
+        listener.onReady();
+    }
+
+    @Override
+    void onFail(String errorCode, String msg) {
+        listener.onFail(errorCode, msg);
+    }
+
+    @Override
+    void played() {
+        listener.onShow();
+        listener.onReward();
+        listener.onClose();
+    }
+
+    public void destroy() {
+        ready = false;
+    }
+}
