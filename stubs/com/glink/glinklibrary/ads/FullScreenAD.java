@@ -11,7 +11,7 @@ import com.glink.glinklibrary.manager.GLinkADManager;
 abstract class FullScreenAD {
 
     private final Activity activity;
-    private boolean initialized;
+    boolean initialized;
     boolean ready;
 
     FullScreenAD(Activity activity) {
@@ -32,7 +32,7 @@ abstract class FullScreenAD {
     public void load() {
         GLinkADManager.post(activity, () -> {
             if (!initialized || !GLinkADManager.isOnline(activity)) {
-                onFail("1", initialized ? "no network" : "load before init");
+                onFail("1", initialized ? "no network" : "not initialized or destroyed");
                 return;
             }
             ready = true;

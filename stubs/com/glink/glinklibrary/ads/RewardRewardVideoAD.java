@@ -37,7 +37,9 @@ public class RewardRewardVideoAD extends FullScreenAD {
         listener.onClose();
     }
 
+    /** A destroyed video is released: it can't load again. */
     public void destroy() {
         ready = false;
+        initialized = false;
     }
 }

@@ -61,11 +61,13 @@ public class ChannelSplashActivity extends Activity {
             @Override
             public void Success() {
                 ADLog.log_E("SplashAD ===================== suc");
-                // Waits one second after SDK init before asking for the splash ad.
+                // Waits one second after SDK init before asking for the splash ad, unless the user
+                // has left the screen by then.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run(){
-                        showSplash();
+                        if(!isFinishing())
+                            showSplash();
                     }
                 }, 1000);
 

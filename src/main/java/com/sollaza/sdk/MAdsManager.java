@@ -303,9 +303,13 @@ public class MAdsManager {
         rewardRewardVideoAD = new RewardRewardVideoAD(mainAct, "Video");
         rewardRewardVideoAD.init();
         rewardRewardVideoAD.setRewardVideoListener(new RewardVideoListener() {
+            // Set once this ad's reward is reported, so its close sends no second report.
+            private boolean isRawardSent = false;
+
             @Override
             public void onReward() {
                 isRaward = true;
+                isRawardSent = true;
                 ADLog.log_E("video ad is onReward");
                 PlayVideoCallBack();
             }
@@ -337,7 +341,8 @@ public class MAdsManager {
 
             @Override
             public void onClose() {
-                PlayVideoCallBack();
+                if(!isRawardSent)
+                    PlayVideoCallBack();
                 ADLog.log_E("video ad is onClose");
             }
         });
@@ -390,8 +395,8 @@ public class MAdsManager {
     }
 
     /**
-     * Sends JS 1 if a reward arrived since the last report, else 0. It then clears the flag and
-     * requests the next ad.
+     * Sends JS 1 if a reward arrived since the last report, else 0. It then clears the flag and,
+     * as a destroyed ad can't load again, sets up and loads a new ad for the next video.
      */
     private void PlayVideoCallBack()
     {
@@ -405,7 +410,7 @@ public class MAdsManager {
             ConchJNI.RunJS("AdPlugin.getVideoFlagBack(0)");
         isRaward = false;
         //加载，以便下一个广告
-        loadVideo();
+        initVideo();
     }
 
     /**

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 /** Jobs 5 to 9: the game screen and the banner, interstitial and video ads that the script calls. */
@@ -105,11 +104,14 @@ public class AdsTest {
         Host.idle(2100);
         ads.showVideo();
         Host.idle(0);
-        assertEquals(Arrays.asList("RunJS: AdPlugin.getVideoFlagBack(1)", "RunJS: AdPlugin.getVideoFlagBack(0)"), Host.logs("ConchJNI"));
+        assertEquals(Collections.singletonList("RunJS: AdPlugin.getVideoFlagBack(1)"), Host.logs("ConchJNI"));
         assertTrue(ads.getVideoFlag());
         ads.showInters();
         Host.idle(0);
         assertFalse(Host.logs("GLinkAD").contains(INTERS_SHOWN));
+        ads.showVideo();
+        Host.idle(0);
+        assertEquals(2, Host.logs("ConchJNI").size());
     }
 
     @Test
