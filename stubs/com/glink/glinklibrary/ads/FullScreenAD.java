@@ -6,11 +6,13 @@ package com.glink.glinklibrary.ads;
 
 import android.app.Activity;
 
+import com.glink.glinklibrary.base.listener.FullScreenListener;
 import com.glink.glinklibrary.manager.GLinkADManager;
 
-abstract class FullScreenAD {
+abstract class FullScreenAD<L extends FullScreenListener> {
 
     private final Activity activity;
+    L listener;
     boolean initialized;
     boolean ready;
 
@@ -18,12 +20,9 @@ abstract class FullScreenAD {
         this.activity = activity;
     }
 
-    abstract void onReady();
-
-    abstract void onFail(String errorCode, String msg);
-
-    /** Called when a ready ad is shown. */
-    abstract void played();
+    /** Called between onShow and onClose when a ready ad is shown. */
+    void played() {
+    }
 
     public void init() {
         initialized = true;
@@ -32,11 +31,11 @@ abstract class FullScreenAD {
     public void load() {
         GLinkADManager.post(activity, () -> {
             if (!initialized || !GLinkADManager.isOnline(activity)) {
-                onFail("1", initialized ? "no network" : "not initialized or destroyed");
+                listener.onFail("1", initialized ? "no network" : "not initialized or destroyed");
                 return;
             }
             ready = true;
-            onReady();
+            listener.onReady();
         }, 0);
     }
 
@@ -47,11 +46,13 @@ abstract class FullScreenAD {
     public void show() {
         GLinkADManager.post(activity, () -> {
             if (!ready) {
-                onFail("2", "no ad ready");
+                listener.onFail("2", "no ad ready");
                 return;
             }
             ready = false;
+            listener.onShow();
             played();
+            listener.onClose();
         }, 0);
     }
 }

@@ -5,9 +5,7 @@ import android.app.Activity;
 
 import com.glink.glinklibrary.base.listener.InterstitialListener;
 
-public class InterstitialAD extends FullScreenAD {
-
-    private InterstitialListener listener;
+public class InterstitialAD extends FullScreenAD<InterstitialListener> {
 
     public InterstitialAD(Activity activity, String placement) {
         super(activity);
@@ -15,21 +13,5 @@ public class InterstitialAD extends FullScreenAD {
 
     public void setInterstitialListener(InterstitialListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    void onReady() {
-        listener.onReady();
-    }
-
-    @Override
-    void onFail(String errorCode, String msg) {
-        listener.onFail(errorCode, msg);
-    }
-
-    @Override
-    void played() {
-        listener.onShow();
-        listener.onClose();
     }
 }

@@ -8,9 +8,7 @@ import android.app.Activity;
 
 import com.glink.glinklibrary.base.listener.RewardVideoListener;
 
-public class RewardRewardVideoAD extends FullScreenAD {
-
-    private RewardVideoListener listener;
+public class RewardRewardVideoAD extends FullScreenAD<RewardVideoListener> {
 
     public RewardRewardVideoAD(Activity activity, String placement) {
         super(activity);
@@ -21,20 +19,8 @@ public class RewardRewardVideoAD extends FullScreenAD {
     }
 
     @Override
-    void onReady() {
-        listener.onReady();
-    }
-
-    @Override
-    void onFail(String errorCode, String msg) {
-        listener.onFail(errorCode, msg);
-    }
-
-    @Override
     void played() {
-        listener.onShow();
         listener.onReward();
-        listener.onClose();
     }
 
     /** A destroyed video is released: it can't load again. */
