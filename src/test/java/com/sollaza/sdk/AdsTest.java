@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Jobs 5 to 9: the game screen and the banner, interstitial and video ads that the script calls. */
+/** The game screen and the banner, interstitial and video ads that the script calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-/** Jobs 1 to 4: app start, launch, ad SDK start, splash ad. */
+/** App start, launch, ad SDK start and the splash ad. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
