@@ -256,10 +256,10 @@ public class MAdsManager {
     public boolean getIntersFlag() {
         ADLog.log_E("=============== getIntersFlag");
         boolean ret = false;
-        if(MAdsManager.this.interstitial != null){
-            if(!MAdsManager.this.interstitial.isReady())
+        if(interstitial != null){
+            if(!interstitial.isReady())
                 loadInters();
-            ret = MAdsManager.this.interstitial.isReady();
+            ret = interstitial.isReady();
         }
         return ret;
     }
@@ -367,8 +367,8 @@ public class MAdsManager {
     public boolean getVideoFlag() {
         ADLog.log_E("=============== getVideoFlag");
         boolean ret = false;
-        if(MAdsManager.this.rewardRewardVideoAD != null){
-            if(!MAdsManager.this.rewardRewardVideoAD.isReady()) {
+        if(rewardRewardVideoAD != null){
+            if(!rewardRewardVideoAD.isReady()) {
                 loadVideo();
             }else {
                 ret = true;
