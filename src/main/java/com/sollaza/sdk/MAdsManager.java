@@ -296,7 +296,7 @@ public class MAdsManager {
     /**
      * True only between onReward and the next PlayVideoCallBack, which clears it.
      */
-    private boolean isRaward = false;
+    private boolean isReward = false;
 
     private void initVideo(){
         ADLog.log_E("=============== initVideo");
@@ -304,12 +304,12 @@ public class MAdsManager {
         rewardRewardVideoAD.init();
         rewardRewardVideoAD.setRewardVideoListener(new RewardVideoListener() {
             // Set once this ad's reward is reported, so its close sends no second report.
-            private boolean isRawardSent = false;
+            private boolean isRewardSent = false;
 
             @Override
             public void onReward() {
-                isRaward = true;
-                isRawardSent = true;
+                isReward = true;
+                isRewardSent = true;
                 ADLog.log_E("video ad is onReward");
                 PlayVideoCallBack();
             }
@@ -321,7 +321,7 @@ public class MAdsManager {
 
             @Override
             public void onFail(String errorInfo, String msg) {
-                isRaward = false;
+                isReward = false;
                 ADLog.log_E("video ad is fail"+", code: "+errorInfo+"    msg:"+msg);
                 Toast.makeText(mainAct,"视频播放失败" + msg, Toast.LENGTH_LONG).show();
             }
@@ -341,7 +341,7 @@ public class MAdsManager {
 
             @Override
             public void onClose() {
-                if(!isRawardSent)
+                if(!isRewardSent)
                     PlayVideoCallBack();
                 ADLog.log_E("video ad is onClose");
             }
@@ -404,11 +404,11 @@ public class MAdsManager {
             rewardRewardVideoAD.destroy();
 
         //结果回传给 JS
-        if(isRaward)
+        if(isReward)
             ConchJNI.RunJS("AdPlugin.getVideoFlagBack(1)");
         else
             ConchJNI.RunJS("AdPlugin.getVideoFlagBack(0)");
-        isRaward = false;
+        isReward = false;
         //加载，以便下一个广告
         initVideo();
     }
