@@ -320,9 +320,9 @@ public class MAdsManager {
             }
 
             @Override
-            public void onFail(String errorInfo, String msg) {
+            public void onFail(String errorCode, String msg) {
                 isReward = false;
-                ADLog.log_E("video ad is fail"+", code: "+errorInfo+"    msg:"+msg);
+                ADLog.log_E("video ad is fail"+", code: "+errorCode+"    msg:"+msg);
                 Toast.makeText(mainAct,"视频播放失败" + msg, Toast.LENGTH_LONG).show();
             }
 
